@@ -1,5 +1,7 @@
 package com.googlecode.vallario.collection.impl;
 
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
 /**
  * Handles locking around optional collection operations.  The locks can be turned
  * on or off, depending on whether write operations/updates are supported.
@@ -8,7 +10,7 @@ package com.googlecode.vallario.collection.impl;
 public class ConcurrencyManagerImpl implements ConcurrencyManager {
 	
 	private final boolean writesEnabled;
-	private final TrackedReentrantReadWriteLock readWriteLock = new TrackedReentrantReadWriteLock();
+	private final ReentrantReadWriteLock readWriteLock = new ReentrantReadWriteLock();
 	
 	public ConcurrencyManagerImpl(boolean writesEnabled) {
 		this.writesEnabled = writesEnabled;
